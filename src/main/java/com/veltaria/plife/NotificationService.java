@@ -1,0 +1,42 @@
+package com.veltaria.plife;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Objects;
+
+public class NotificationService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        showNotification(Objects.requireNonNull(remoteMessage.getNotification()).getTitle(),
+                Objects.requireNonNull(remoteMessage.getNotification()).getBody());
+    }
+
+    @Override
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
+    }
+
+    public void showNotification(String title, String message) {
+        Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Notification builder = new NotificationCompat.Builder(this, "\"\"")
+                .setSmallIcon(R.drawable.clock)
+                .setContentTitle(title)
+                .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
+                .setContentText(message)
+                .setSound(defaultSound)
+                .build();
+        NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
+        notificationManager.notify(0, builder);
+    }
+}

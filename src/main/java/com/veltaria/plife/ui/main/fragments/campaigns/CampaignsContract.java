@@ -1,0 +1,23 @@
+package com.veltaria.plife.ui.main.fragments.campaigns;
+
+import com.veltaria.plife.data.response.YourCampaignsResponse;
+
+import java.util.List;
+
+public interface CampaignsContract {
+
+    /**
+     * Receives either the campaign list for the requested interest or an error message.
+     */
+    interface View {
+        void success(List<YourCampaignsResponse.YourCampaingsItem> itemList);
+
+        void failure(String result);
+
+    }
+
+    interface Presenter {
+        void getInterestById(String interestId);
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.veltaria.plife.ui.main.fragments.profile;
+
+import com.veltaria.plife.data.network.ApiInterface;
+import com.veltaria.plife.data.network.PiyaleApi;
+import com.veltaria.plife.data.request.AllCostBalanceRequest;
+import com.veltaria.plife.data.request.LoginRequest;
+import com.veltaria.plife.data.response.AllCostBalanceResponse;
+import com.veltaria.plife.helper.Helper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Only getAllCost does work; getUser does nothing.
+ */
+public class ProfilePresenter implements ProfileContract.Presenter {
+
+    private ProfileContract.View view;
+    private ApiInterface apiInterface;
+
+    public ProfilePresenter(ProfileContract.View view){
+        this.view = view;
+        // The API interface comes from the shared singleton.
+        apiInterface = PiyaleApi.getInstance().getApiInterface();
+    }
+
+    @Override
+    public void getUser(LoginRequest loginRequest) {
+
+    }
+
+    @Override
+    public void getAllCost(String phoneNumber) {
+
+        AllCostBalanceRequest request = new AllCostBalanceRequest();
+        request.setMobilePhone(phoneNumber);
+
+        Call<AllCostBalanceResponse> call = apiInterface.getAllCostBalance(request);
+
+
+        call.enqueue(new Callback<AllCostBalanceResponse>() {
+            @Override
+            public void onResponse(Call<AllCostBalanceResponse> call, Response<AllCostBalanceResponse> response) {
+                // Nothing reaches the view when the body is null; Retrofit leaves body() null for
+                // non-2xx replies.
+                if (view != null && response.body() != null ) {
+                    if (response.isSuccessful()){
+                        List<AllCostBalanceResponse.CostCenterBalanceDatum> list = new ArrayList<>();
+
+                        for (int i = 1; i < 6; i++) {
+                            list.add(new AllCostBalanceResponse.CostCenterBalanceDatum(Double.valueOf(i * 10),"TL", "test", "2020 OCAK"));
+                        }
+
+                        view.successMyPayment(list);
+                    } else {
+                        String failedMessage = response.body().getResponseResult().getExceptionDetail();
+                        view.failure(failedMessage);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AllCostBalanceResponse> call, Throwable t) {
+                // I/O errors, timeouts and conversion errors land here; the message text is built
+                // by Helper.timeOutError.
+                view.failure(Helper.timeOutError(t));
+            }
+        });
+    }
+}
