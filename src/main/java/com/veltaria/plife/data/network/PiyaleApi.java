@@ -9,7 +9,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class PiyaleApi {
-    public static final String BASE_URL = "http://203.0.113.10:6060";
+    /**
+     * The server address; the system property plife.api points the app at another server.
+     */
+    public static final String BASE_URL = System.getProperty("plife.api", "http://203.0.113.10:6060");
 
     private static PiyaleApi instance;
     private ApiInterface apiInterface;

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.veltaria.plife.R;
 import com.veltaria.plife.base.BaseActivity;
 import com.veltaria.plife.data.UserSingleton;
+import com.veltaria.plife.data.network.PiyaleApi;
 import com.veltaria.plife.data.request.CampaignCodeRequest;
 import com.veltaria.plife.data.request.StoreDetailRequestItem;
 import com.veltaria.plife.data.response.StoreDetailResponseItem;
@@ -217,7 +218,7 @@ public class CampaignsDetailActivity extends BaseActivity implements CampaignDet
 
     private void renderCampaignDetail(YourCampaignsResponse.YourCampaingsItem yourCampaingsItem) {
         // Image address is built from the campaign guid with a .jpg suffix.
-        String guid = "http://203.0.113.10:6060/images/" + yourCampaingsItem.getCampaignGuid() + ".jpg";
+        String guid = PiyaleApi.BASE_URL + "/images/" + yourCampaingsItem.getCampaignGuid() + ".jpg";
         Glide.with(campaignImage.getContext())
                 .load(guid).into(campaignImage);
         // End date comes in as "yyyy-MM-dd'T'HH:mm:ss" and is shown as "dd MMMM", the day number

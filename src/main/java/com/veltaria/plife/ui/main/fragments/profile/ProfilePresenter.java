@@ -7,7 +7,6 @@ import com.veltaria.plife.data.request.LoginRequest;
 import com.veltaria.plife.data.response.AllCostBalanceResponse;
 import com.veltaria.plife.helper.Helper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -49,13 +48,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
                 // non-2xx replies.
                 if (view != null && response.body() != null ) {
                     if (response.isSuccessful()){
-                        List<AllCostBalanceResponse.CostCenterBalanceDatum> list = new ArrayList<>();
-
-                        for (int i = 1; i < 6; i++) {
-                            list.add(new AllCostBalanceResponse.CostCenterBalanceDatum(Double.valueOf(i * 10),"TL", "test", "2020 OCAK"));
-                        }
-
-                        view.successMyPayment(list);
+                        view.successMyPayment(response.body().getCostCenterBalanceData());
                     } else {
                         String failedMessage = response.body().getResponseResult().getExceptionDetail();
                         view.failure(failedMessage);

@@ -6,7 +6,6 @@ import com.veltaria.plife.data.request.AllCostBalanceRequest;
 import com.veltaria.plife.data.response.AllCostBalanceResponse;
 import com.veltaria.plife.helper.Helper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -38,13 +37,7 @@ public class MyPaymentsPresenter implements MyPaymentsContract.Presenter {
                 // called.
                 if (view != null && response.body() != null) {
                     if (response.isSuccessful()) {
-                        // Placeholder entries; the balances in the response body are not used
-                        List<AllCostBalanceResponse.CostCenterBalanceDatum> costList = new ArrayList<>();
-                        // Builds 49 rows, with i running from 1 to 49 and amounts of 11.0, 22.0
-                        // and so on up to 539.0. Every row uses TL with the same label and period.
-                        for (int i = 1; i < 50; i++) {
-                            costList.add(new AllCostBalanceResponse.CostCenterBalanceDatum(i * 11.0, "TL", "test2","2020 OCAK"));
-                        }
+                        List<AllCostBalanceResponse.CostCenterBalanceDatum> costList = response.body().getCostCenterBalanceData();
                         view.success(costList);
                     } else {
                         String errorMessage = response.body().getResponseResult().getExceptionDetail();

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.veltaria.plife.R;
+import com.veltaria.plife.data.network.PiyaleApi;
 import com.veltaria.plife.data.response.YourCampaignsResponse;
 import com.veltaria.plife.helper.Helper;
 import com.veltaria.plife.ui.main.MainActivity;
@@ -81,7 +82,7 @@ public class CampaignViewHolder extends RecyclerView.ViewHolder {
 
         // Stored here because the share listener reads this field.
         this.yourCampaingsItem = yourCampaingsItem;
-        String url = "http://203.0.113.10:6060/images/" + yourCampaingsItem.getCampaignGuid() + ".jpg";
+        String url = PiyaleApi.BASE_URL + "/images/" + yourCampaingsItem.getCampaignGuid() + ".jpg";
 
         Glide.with(ivCampaignImage.getContext()).load(url).into(ivCampaignImage);
 

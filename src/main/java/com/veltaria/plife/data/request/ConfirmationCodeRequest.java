@@ -1,0 +1,13 @@
+package com.veltaria.plife.data.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ConfirmationCodeRequest {
+
+    @SerializedName("mobilePhone")
+    private String mobilePhone;
+
+    public void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
+    }
+}

@@ -1,0 +1,153 @@
+package com.veltaria.plife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltaria.plife.ui.splash.SplashActivity;
+
+import io.paperdb.Paper;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server on 127.0.0.1, started once per run
+ * on a free port; the system property plife.api points PiyaleApi at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** The seeded user of stubs/data.json. */
+    protected static final String PHONE = "5321234567";
+
+    protected static StubServer server;
+    protected static int port;
+
+    static {
+        try {
+            server = new StubServer(Files.createTempDirectory("plife-server"), Paths.get("stubs/data.json"));
+            port = server.start(0);
+            System.setProperty("plife.api", "http://127.0.0.1:" + port);
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** Runs the main looper until done holds, as the app's network callbacks arrive. */
+    protected static void waitFor(BooleanSupplier done) {
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 20000;
+        main.idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            main.poll(50);
+            main.idle();
+        }
+    }
+
+    /** Starts the launcher activity, plays the intro video to its end and follows it to the next screen. */
+    protected static Activity launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        VideoView video = splash.findViewById(R.id.ac_splash_videoView);
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        waitFor(splash::isFinishing);
+        return next(splash);
+    }
+
+    /** Stores the seeded user as a login does, then starts the app. */
+    protected static Activity launchLoggedIn() {
+        Paper.init(org.robolectric.RuntimeEnvironment.getApplication());
+        Paper.book().write("UserName", "Ayşe Yılmaz");
+        Paper.book().write("Email", "ayse.yilmaz@mail.example");
+        Paper.book().write("LivingAreaTypeId", "l-konut");
+        Paper.book().write("Phone", PHONE);
+        Paper.book().write("userId", "u-1001");
+        return launch();
+    }
+
+    /** Builds the activity that from last started, with its intent. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            // The first screen lays out before answers arrive, as on a phone.
+            synchronized (server) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        EditText editText = activity.findViewById(id);
+        editText.setText("");
+        editText.append(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the dialog shown last, then dismisses it. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.dismiss();
+        ShadowDialog.reset();
+        return message;
+    }
+
+    /** Lays out a list and clicks its row at position. */
+    protected static void clickRow(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitFor(() -> true);
+    }
+
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    protected static void assertStarted(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+}
