@@ -3,9 +3,7 @@
  * of ApiInterface and the campaign images, bound to 127.0.0.1. It answers from the data file
  * stubs/data.json and keeps what the app changes (users, coupons) in its data folder, so they
  * outlive a restart. Errors come as HTTP 200 with ResponseResult {Result:false, ExceptionDetail}.
- *
- * Settings (system properties): plife.port (default 8080), plife.data (default target/server-data),
- * plife.seed (default stubs/data.json).
+ * The start command and the tests start it (see README).
  */
 package stubserver;
 
@@ -24,7 +22,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -67,13 +64,6 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        StubServer stubServer = new StubServer(Paths.get(System.getProperty("plife.data", "target/server-data")),
-                Paths.get(System.getProperty("plife.seed", "stubs/data.json")));
-        int port = stubServer.start(Integer.getInteger("plife.port", 8080));
-        System.out.println("Stand-in server on http://127.0.0.1:" + port);
     }
 
     /**

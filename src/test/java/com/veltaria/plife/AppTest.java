@@ -34,7 +34,8 @@ import stubserver.StubServer;
 
 /**
  * Runs the app under Robolectric against the stand-in server on 127.0.0.1, started once per run
- * on a free port; the system property plife.api points PiyaleApi at it.
+ * (on a free port and a fresh data folder unless plife.port and plife.data say otherwise); the
+ * system property plife.api points PiyaleApi at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -47,8 +48,10 @@ public abstract class AppTest {
 
     static {
         try {
-            server = new StubServer(Files.createTempDirectory("plife-server"), Paths.get("stubs/data.json"));
-            port = server.start(0);
+            String data = System.getProperty("plife.data");
+            server = new StubServer(data != null ? Paths.get(data) : Files.createTempDirectory("plife-server"),
+                    Paths.get("stubs/data.json"));
+            port = server.start(Integer.getInteger("plife.port", 0));
             System.setProperty("plife.api", "http://127.0.0.1:" + port);
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
@@ -105,6 +108,11 @@ public abstract class AppTest {
         }
     }
 
+    /** Taps the tutorial's skip button, which calls skip(View) through android:onClick. */
+    protected static void skipTutorial(Activity tutorial) {
+        ((android.view.ViewGroup) tutorial.findViewById(R.id.intro_buttons)).getChildAt(1).performClick();
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(view);
@@ -112,10 +120,12 @@ public abstract class AppTest {
         waitFor(() -> true);
     }
 
+    /** Types text key by key after what the field holds. */
     protected static void type(Activity activity, int id, String text) {
         EditText editText = activity.findViewById(id);
-        editText.setText("");
-        editText.append(text);
+        for (char key : text.toCharArray()) {
+            editText.append(String.valueOf(key));
+        }
     }
 
     protected static String text(Activity activity, int id) {

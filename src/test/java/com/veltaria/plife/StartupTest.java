@@ -75,8 +75,7 @@ public class StartupTest extends AppTest {
     @Test
     public void tutorialSkipButtonCallsSkip() {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
-        View buttons = tutorial.findViewById(R.id.intro_buttons);
-        ((android.view.ViewGroup) buttons).getChildAt(1).performClick();
+        skipTutorial(tutorial);
         assertStarted(tutorial, EntranceActivity.class);
     }
 
