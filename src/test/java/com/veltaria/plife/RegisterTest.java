@@ -59,8 +59,8 @@ public class RegisterTest extends AppTest {
         waitFor(() -> pager.getCurrentItem() == 2);
 
         String code = ReflectionHelpers.getField(signUp, "userCode");
-        type(signUp, R.id.fr_otp_edt_code, code);
-        click(signUp, R.id.fr_otp_btn_login);
+        type(signUp, R.id.ac_login2_edt_code, code);
+        click(signUp, R.id.ac_login2_btn_login);
         waitFor(() -> pager.getCurrentItem() == 3);
 
         click(signUp, R.id.fr_thanks_btn_login);

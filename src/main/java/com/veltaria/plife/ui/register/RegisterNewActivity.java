@@ -9,11 +9,11 @@ import com.veltaria.plife.data.request.RegisterRequest;
 import com.veltaria.plife.helper.CustomViewPager;
 import com.veltaria.plife.helper.Helper;
 import com.veltaria.plife.ui.login.LoginActivity;
+import com.veltaria.plife.ui.login.presentation.vp.LoginSendCodeViewHolder;
 import com.veltaria.plife.ui.register.presentation.adapter.SignUpPagerAdapter;
 import com.veltaria.plife.ui.register.presentation.other.PagerItemClick;
 import com.veltaria.plife.ui.register.presentation.view.SignUp1ViewHolder;
 import com.veltaria.plife.ui.register.presentation.view.SignUp2ViewHolder;
-import com.veltaria.plife.ui.register.presentation.view.SignUpOtpViewHolder;
 import com.victor.loading.rotate.RotateLoading;
 
 /**
@@ -21,12 +21,12 @@ import com.victor.loading.rotate.RotateLoading;
  * the typed code matches the one the server sent.
  */
 public class RegisterNewActivity extends BaseActivity implements RegisterContract.View, PagerItemClick,
-        SignUpOtpViewHolder.HolderInterface {
+        LoginSendCodeViewHolder.HolderInterface {
 
     private RegisterContract.RegisterPresenter registerPresenter;
     private CustomViewPager viewPager;
     private RotateLoading rotateLoading;
-    private SignUpOtpViewHolder signUpOtpViewHolder;
+    private LoginSendCodeViewHolder signUpOtpViewHolder;
 
     private SignUp1ViewHolder.Pager1Model pager1Model;
     private SignUp2ViewHolder.Pager2Model pager2Model;
@@ -112,7 +112,7 @@ public class RegisterNewActivity extends BaseActivity implements RegisterContrac
     }
 
     @Override
-    public void otpHolder(SignUpOtpViewHolder holder) {
+    public void secondHolder(LoginSendCodeViewHolder holder) {
         signUpOtpViewHolder = holder;
     }
 

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.veltaria.plife.R;
 import com.veltaria.plife.helper.Helper;
-import com.veltaria.plife.ui.login.LoginActivity;
 import com.veltaria.plife.ui.login.presentation.PagerItemClick;
 
 /**
@@ -33,7 +32,7 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
     private Button btnLogin;
 
     private boolean isDeleting;
-    private LoginActivity loginActivity;
+    private Activity loginActivity;
     public CountDownTimer countDownTimer;
 
     private HolderInterface holderInterface;
@@ -42,9 +41,10 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
 
-        // The context must be a LoginActivity; the same object becomes holderInterface at the end
-        // of the constructor.
-        loginActivity = (LoginActivity) itemView.getContext();
+        // The context must be an activity that implements HolderInterface (LoginActivity, or
+        // RegisterNewActivity for the sign-up code page); it becomes holderInterface at the end of
+        // the constructor.
+        loginActivity = (Activity) itemView.getContext();
         btnBack = itemView.findViewById(R.id.ac_login2_btn_back);
         edtCode = itemView.findViewById(R.id.ac_login2_edt_code);
         tvTimer = itemView.findViewById(R.id.ac_login2_tv_countdown);
@@ -109,7 +109,7 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
             return false;
         });
 
-        holderInterface = loginActivity;
+        holderInterface = (HolderInterface) loginActivity;
         // Hands this holder to the activity once all fields and listeners are set up.
         holderInterface.secondHolder(this);
     }
@@ -157,7 +157,7 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Implemented by LoginActivity, which the constructor casts the context to.
+     * Implemented by the host activity, which the constructor casts the context to.
      */
     public interface HolderInterface {
         void secondHolder(LoginSendCodeViewHolder codeViewHolder);
