@@ -83,7 +83,6 @@ public abstract class AppTest {
 
     /** Stores the seeded user as a login does, then starts the app. */
     protected static Activity launchLoggedIn() {
-        Paper.init(org.robolectric.RuntimeEnvironment.getApplication());
         Paper.book().write("UserName", "Ayşe Yılmaz");
         Paper.book().write("Email", "ayse.yilmaz@mail.example");
         Paper.book().write("LivingAreaTypeId", "l-konut");

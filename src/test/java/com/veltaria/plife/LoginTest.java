@@ -2,7 +2,7 @@ package com.veltaria.plife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import com.veltaria.plife.helper.CustomViewPager;
 import com.veltaria.plife.ui.login.LoginActivity;
@@ -58,7 +58,7 @@ public class LoginTest extends AppTest {
         click(login, R.id.ac_login2_btn_login);
         assertEquals("Yanlış doğrulama kodu girdiniz.", dialogMessage());
         assertFalse(login.isFinishing());
-        assertTrue(Paper.book().read("Phone") == null);
+        assertNull(Paper.book().read("Phone"));
     }
 
     @Test

@@ -7,8 +7,6 @@ import com.veltaria.plife.data.request.LoginRequest;
 import com.veltaria.plife.data.response.AllCostBalanceResponse;
 import com.veltaria.plife.helper.Helper;
 
-import java.util.List;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
