@@ -51,9 +51,6 @@ public class Helper {
     }
 
     public static void customErrorDialog(Activity activity, String message) {
-        if (activity.isFinishing()) {
-            return;
-        }
         new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setPositiveButton("Tamam", (dialog, which) -> dialog.dismiss())
