@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.Spinner;
 
+import com.veltaria.plife.data.UserSingleton;
 import com.veltaria.plife.helper.CustomViewPager;
 import com.veltaria.plife.ui.entrance.EntranceActivity;
 import com.veltaria.plife.ui.login.LoginActivity;
@@ -34,9 +35,10 @@ public class RegisterTest extends AppTest {
         spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, position);
     }
 
-    /** Apart, tenant, B Blok, floor 2, apartment 3. */
+    /** Apart, host then tenant, B Blok, floor 2, apartment 3. */
     private static void choosePageOne(RegisterNewActivity signUp) {
         click(signUp, R.id.fr_cht_reg_iv_apart);
+        click(signUp, R.id.fr_cht_reg_rbtn_host);
         click(signUp, R.id.fr_cht_reg_rbtn_tenant);
         select(signUp, R.id.fr_cht_sp_block, 2);
         select(signUp, R.id.fr_cht_sp_floor, 2);
@@ -54,7 +56,7 @@ public class RegisterTest extends AppTest {
         type(signUp, R.id.fr_pi_edt_first_name, "Mehmet");
         type(signUp, R.id.fr_pi_edt_last_name, "Kaya");
         type(signUp, R.id.fr_pi_edt_email, "mehmet.kaya@mail.example");
-        type(signUp, R.id.fr_pi_edt_phone, "05557654321");
+        type(signUp, R.id.fr_pi_edt_phone, "0555 765 43 21");
         click(signUp, R.id.fr_pi_btn_go_on);
         waitFor(() -> pager.getCurrentItem() == 2);
 
@@ -72,6 +74,8 @@ public class RegisterTest extends AppTest {
         assertStarted(login, MainActivity.class);
         assertEquals("Mehmet Kaya", Paper.book().read("UserName"));
         assertEquals("l-apart", Paper.book().read("LivingAreaTypeId"));
+        // The server's stored user, as its login answer gives it: a tenant.
+        assertEquals(2, UserSingleton.getInstance().getUser().getLoginResponse().getContactType());
     }
 
     @Test

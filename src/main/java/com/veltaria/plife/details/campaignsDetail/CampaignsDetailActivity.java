@@ -333,7 +333,9 @@ public class CampaignsDetailActivity extends BaseActivity implements CampaignDet
 
     @Override
     public void failure(String message) {
-        // Releases the UI block set when the request started, then shows the message in a dialog.
+        // Stops the spinner and releases the UI block set when the request started, then shows the
+        // message in a dialog.
+        rotateLoading.stop();
         Helper.blockUI(this, false);
         Helper.customErrorDialog(this, message);
     }

@@ -128,11 +128,13 @@ public class SignUp1ViewHolder extends RecyclerView.ViewHolder {
     private void initRadioButtons() {
         rbHost.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // houseHolder is 1 for host and 2 for tenant. 0 means nothing chosen, which isValid
-            // rejects.
-            pager1Model.setHouseHolder(1);
+            // rejects. Unchecking a button fires its listener too, so only the checked one sets it.
+            if (isChecked)
+                pager1Model.setHouseHolder(1);
         });
         rbTenant.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            pager1Model.setHouseHolder(2);
+            if (isChecked)
+                pager1Model.setHouseHolder(2);
         });
     }
 
