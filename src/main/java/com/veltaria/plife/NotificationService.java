@@ -11,15 +11,16 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Objects;
-
 public class NotificationService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        showNotification(Objects.requireNonNull(remoteMessage.getNotification()).getTitle(),
-                Objects.requireNonNull(remoteMessage.getNotification()).getBody());
+        // A data-only message has no notification block and shows nothing.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification != null) {
+            showNotification(notification.getTitle(), notification.getBody());
+        }
     }
 
     @Override

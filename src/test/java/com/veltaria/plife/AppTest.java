@@ -25,7 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -70,6 +75,34 @@ public abstract class AppTest {
             main.poll(50);
             main.idle();
         }
+    }
+
+    /** Runs body while the server answers path with this status and JSON instead of from its data. */
+    protected static void answering(String path, int status, String json, Runnable body) {
+        HttpServer http = ReflectionHelpers.getField(server, "server");
+        HttpContext context = http.createContext(path, exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        try {
+            body.run();
+        } finally {
+            http.removeContext(context);
+        }
+    }
+
+    /** Runs body while the server answers path with HTTP 500 and no body. */
+    protected static void failing(String path, Runnable body) {
+        answering(path, 500, "", body);
+    }
+
+    /** Waits for a dialog and returns its message. */
+    protected static String awaitDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        return dialogMessage();
     }
 
     /** Starts the launcher activity, plays the intro video to its end and follows it to the next screen. */

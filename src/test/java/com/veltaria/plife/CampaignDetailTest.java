@@ -1,6 +1,7 @@
 package com.veltaria.plife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import io.paperdb.Paper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 public class CampaignDetailTest extends AppTest {
 
@@ -114,5 +116,21 @@ public class CampaignDetailTest extends AppTest {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         assertEquals("Kullanıcı bulunamadı.", dialogMessage());
         assertEquals(View.GONE, detail.findViewById(R.id.acd_qr_code_root).getVisibility());
+    }
+
+    @Test
+    public void httpErrorsOnTheStoresAndCouponRequestsShowADialog() {
+        MainActivity main = (MainActivity) launchLoggedIn();
+        failing("/api/CMS/GetAvailableStoresRelatedCampaign", () -> {
+            openCampaign(main, 0);
+            assertEquals("Internal Server Error", awaitDialog());
+        });
+        CampaignsDetailActivity detail = openCampaign(main, 0);
+        failing("/api/CMS/CreateCouponandRelateWithCustomer", () -> {
+            click(detail, R.id.acd_cv_show_campaign_code);
+            assertEquals("Internal Server Error", awaitDialog());
+        });
+        assertEquals(View.GONE, detail.findViewById(R.id.acd_qr_code_root).getVisibility());
+        assertFalse(ReflectionHelpers.<Boolean>getField(detail.findViewById(R.id.rotate_loading_map), "started"));
     }
 }

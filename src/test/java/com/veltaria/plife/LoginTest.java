@@ -72,4 +72,25 @@ public class LoginTest extends AppTest {
         assertEquals(login.getString(R.string.no_user), dialogMessage());
         assertFalse(login.isFinishing());
     }
+
+    @Test
+    public void httpErrorsOnTheCodeAndLoginRequestsShowADialog() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CustomViewPager pager = login.findViewById(R.id.ac_login_viewpager);
+        type(login, R.id.ac_login1_edt_gsm, PHONE);
+        failing("/api/CMS/GetConfirmationCodeForLogin", () -> {
+            click(login, R.id.ac_login1_btn_send_gsm);
+            assertEquals("Internal Server Error", awaitDialog());
+        });
+        assertEquals(0, pager.getCurrentItem());
+
+        click(login, R.id.ac_login1_btn_send_gsm);
+        waitFor(() -> pager.getCurrentItem() == 1);
+        type(login, R.id.ac_login2_edt_code, ReflectionHelpers.getField(login, "userCode"));
+        failing("/api/PiyalePasa/login", () -> {
+            click(login, R.id.ac_login2_btn_login);
+            assertEquals("Internal Server Error", awaitDialog());
+        });
+        assertFalse(login.isFinishing());
+    }
 }

@@ -2,6 +2,7 @@ package com.veltaria.plife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,8 @@ import com.veltaria.plife.ui.main.fragments.services.ServicesFragment;
 import io.paperdb.Paper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainTabsTest extends AppTest {
 
@@ -95,6 +98,18 @@ public class MainTabsTest extends AppTest {
         first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_campaign_btn_share).performClick();
         assertTrue(sharedText(main).startsWith("Kahvede %20 indirim\n\nSite kafesinde"));
 
+        // Answers that come after the user moved on still fill the page they were asked for.
+        synchronized (server) {
+            pager.setCurrentItem(2);
+            pager.setCurrentItem(1);
+            pager.setCurrentItem(0);
+        }
+        RecyclerView third = rows(pager.getChildAt(2).findViewById(R.id.fr_i_rv_interest), 1);
+        assertEquals("Spor salonu ilk ay ücretsiz", rowText(third, 0, R.id.adapter_campaign_tv_header));
+        assertEquals("Sezon sonu giyim", rowText(rows(second, 1), 0, R.id.adapter_campaign_tv_header));
+        waitFor(() -> true);
+        first = rows(pager.getChildAt(0).findViewById(R.id.fr_i_rv_interest), 2);
+
         clickRow(first, 1);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(CampaignsDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -116,10 +131,58 @@ public class MainTabsTest extends AppTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.adapter_news_btn_share).performClick();
         assertTrue(sharedText(main).startsWith("Bahçe düzenlemesi"));
 
+        // A tap while the list is being updated has no row and opens nothing.
+        View row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_news_rl_news_root);
+        list.getAdapter().notifyDataSetChanged();
+        row.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
         clickRow(list, 1);
         NewsDetailActivity detail = next(main);
         assertEquals("Bahçe düzenlemesi", text(detail, R.id.ac_news_detail_tv_header));
         assertEquals("Çalışma iki hafta sürecek.", text(detail, R.id.ac_news_detail_tv_terms));
+    }
+
+    @Test
+    public void anotherNewsTabLoadsItsInterestsNews() {
+        MainActivity main = (MainActivity) launchLoggedIn();
+        show(main, R.id.navigation_news);
+        RecyclerView list = rows(main.findViewById(R.id.fr_news_recycler_view), 2);
+        TabLayout tabs = main.findViewById(R.id.fr_news_tablayout);
+        tabs.addTab(tabs.newTab().setText("Duyurular"), false);
+        tabs.getTabAt(1).select();
+        rows(list, 1);
+        assertEquals("Su kesintisi", rowText(list, 0, R.id.adapter_news_tv_header));
+    }
+
+    @Test
+    public void recreatingTheScreenKeepsTheShownTab() {
+        launchLoggedIn();
+        ActivityController<MainActivity> controller;
+        synchronized (server) {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+        }
+        show(controller.get(), R.id.navigation_news);
+        controller.recreate();
+        assertTrue(shown(controller.get()) instanceof NewsFragment);
+    }
+
+    @Test
+    public void tabsShowHttpErrorsInADialog() {
+        failing("/api/CMS/GetYourCampaigns", () -> {
+            launchLoggedIn();
+            assertEquals("Internal Server Error", awaitDialog());
+        });
+        MainActivity main = (MainActivity) launchLoggedIn();
+        failing("/api/CMS/GetNews", () -> {
+            show(main, R.id.navigation_news);
+            assertEquals("Internal Server Error", awaitDialog());
+        });
+        failing("/api/PiyalePasa/getAllServices", () -> {
+            show(main, R.id.navigation_services);
+            assertEquals("Internal Server Error", awaitDialog());
+        });
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fr_services_tv_empty).getVisibility());
     }
 
     @Test
@@ -128,6 +191,12 @@ public class MainTabsTest extends AppTest {
         show(main, R.id.navigation_services);
         RecyclerView list = rows(main.findViewById(R.id.fr_services_recycler_view), 2);
         assertEquals("Vale", rowText(list, 1, R.id.adapter_services_tv_header));
+
+        // A view made again for the same fragment asks for the services again.
+        Fragment services = shown(main);
+        main.getSupportFragmentManager().beginTransaction().detach(services).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(services).commitNow();
+        list = rows(main.findViewById(R.id.fr_services_recycler_view), 2);
 
         clickRow(list, 1);
         ServicesDetailActivity detail = next(main);

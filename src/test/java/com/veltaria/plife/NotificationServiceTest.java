@@ -30,4 +30,15 @@ public class NotificationServiceTest extends AppTest {
         assertEquals("Yeni kampanya", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Kahvede %20 indirim başladı.", notification.extras.getString(Notification.EXTRA_TEXT));
     }
+
+    @Test
+    public void aDataOnlyMessageIsIgnored() {
+        Bundle bundle = new Bundle();
+        bundle.putString("campaign", "c-kahve");
+
+        Robolectric.setupService(NotificationService.class).onMessageReceived(new RemoteMessage(bundle));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
 }

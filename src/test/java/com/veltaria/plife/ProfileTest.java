@@ -9,6 +9,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -109,6 +110,30 @@ public class ProfileTest extends AppTest {
 
         click(settings, R.id.ac_us_tv_location_open);
         assertEquals(99, shadowOf(settings).getLastRequestedPermission().requestCode);
+        // The location settings wait for the answer to the request.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started(settings).getAction());
+        assertNull(started(settings));
+    }
+
+    @Test
+    public void paymentsAndBenefitsShowHttpErrorsAndABalanceTheServerLeftOut() {
+        launchLoggedIn();
+        String path = "/api/PiyalePasa/getCustomerAllCostBalanceByPhoneNumber";
+        failing(path, () -> {
+            Robolectric.buildActivity(MyPaymentsActivity.class).setup();
+            assertEquals("Internal Server Error", awaitDialog());
+        });
+        failing("/api/CMS/GetCouponsByCustomer", () -> {
+            Robolectric.buildActivity(MyBenefitsActivity.class).setup();
+            assertEquals("Internal Server Error", awaitDialog());
+        });
+        answering(path, 200, "{\"CostCenterBalanceData\":[{\"costCenterId\":\"cc-9\",\"costCenterName\":\"Aidat\","
+                + "\"BalanceCurrency\":\"TL\"}],\"ResponseResult\":{\"Result\":true}}", () -> {
+            MyPaymentsActivity payments = Robolectric.buildActivity(MyPaymentsActivity.class).setup().get();
+            RecyclerView list = MainTabsTest.rows(payments.findViewById(R.id.ac_my_payments_recycler_view), 1);
+            assertEquals("Aidat", MainTabsTest.rowText(list, 0, R.id.adapter_my_payments_tv_cost_name));
+            assertEquals("", MainTabsTest.rowText(list, 0, R.id.adapter_my_payments_tv_currency));
+        });
     }
 
     @Test

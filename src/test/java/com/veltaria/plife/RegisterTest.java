@@ -87,6 +87,17 @@ public class RegisterTest extends AppTest {
         assertEquals("Lütfen apart cinsi seçiniz.", dialogMessage());
         assertEquals(0, pager.getCurrentItem());
 
+        // A block with fewer floors clears the floor and apartment picked for the last one.
+        click(signUp, R.id.fr_cht_reg_iv_apart);
+        click(signUp, R.id.fr_cht_reg_rbtn_host);
+        select(signUp, R.id.fr_cht_sp_block, 1);
+        select(signUp, R.id.fr_cht_sp_floor, 5);
+        select(signUp, R.id.fr_cht_sp_apartment, 8);
+        select(signUp, R.id.fr_cht_sp_block, 2);
+        click(signUp, R.id.ac_reg_btn_go_on);
+        assertEquals("Lütfen kat seçiniz.", dialogMessage());
+        assertEquals(0, pager.getCurrentItem());
+
         choosePageOne(signUp);
         type(signUp, R.id.fr_pi_edt_first_name, "Mehmet");
         click(signUp, R.id.fr_pi_btn_go_on);

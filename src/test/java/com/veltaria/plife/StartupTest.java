@@ -54,6 +54,22 @@ public class StartupTest extends AppTest {
     }
 
     @Test
+    public void splashRetriesThroughAnHttpErrorAtEachStep() {
+        for (String path : new String[]{"/api/CMS/GetAllInterest", "/api/PiyalePasa/getLivingAreaTypes",
+                "/api/PiyalePasa/getBlockInformation"}) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            VideoView video = splash.findViewById(R.id.ac_splash_videoView);
+            failing(path, () -> {
+                shadowOf(video).getOnCompletionListener().onCompletion(null);
+                long until = System.currentTimeMillis() + 500;
+                waitFor(() -> System.currentTimeMillis() > until);
+                assertFalse(path, splash.isFinishing());
+            });
+            waitFor(splash::isFinishing);
+        }
+    }
+
+    @Test
     public void tutorialPagesGoNextAndBackAndSkipToTheEntrance() {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         CustomViewPager pager = tutorial.findViewById(R.id.ac_intro_viewpager);

@@ -54,8 +54,7 @@ public class AllCostBalanceResponse {
         private String costCenterName;
 
         /**
-         * Takes a boxed Double, so null is accepted here and only fails later when read through
-         * getCostCenterTotalBalance().
+         * Takes a boxed Double, so null is accepted here and read back as null.
          */
         public CostCenterBalanceDatum(Double costCenterTotalBalance, String balanceCurrency, String costCenterId,
                                       String costCenterName) {
@@ -67,10 +66,9 @@ public class AllCostBalanceResponse {
         }
 
         /**
-         * Unboxes the Double field. If "CostCenterTotalBalance" was absent or null in the JSON, or
-         * null was passed in, this throws NullPointerException.
+         * Null if "CostCenterTotalBalance" was absent or null in the JSON, or null was passed in.
          */
-        public double getCostCenterTotalBalance() {
+        public Double getCostCenterTotalBalance() {
 
             return costCenterTotalBalance;
         }

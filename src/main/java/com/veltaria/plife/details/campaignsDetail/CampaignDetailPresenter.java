@@ -31,9 +31,13 @@ public class CampaignDetailPresenter implements CampaignDetailContract.Presenter
         apiInterface.getCouponCode(campaignCodeRequest).enqueue(new Callback<CampaignCodeResponse>() {
             @Override
             public void onResponse(Call<CampaignCodeResponse> call, Response<CampaignCodeResponse> response) {
-                // A null view or an empty body ends the callback quietly, so the view gets neither
-                // success nor failure.
-                if (view == null || response.body() == null) {
+                // A null view ends the callback quietly; an empty body (an HTTP error) reports the
+                // status message.
+                if (view == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    view.failure(response.message());
                     return;
                 }
                 // A coupon counts only with a 2xx status and coupon data present; otherwise the
@@ -61,7 +65,11 @@ public class CampaignDetailPresenter implements CampaignDetailContract.Presenter
         apiInterface.getStores(storeDetailRequestItem).enqueue(new Callback<StoreDetailResponseItem>() {
             @Override
             public void onResponse(Call<StoreDetailResponseItem> call, Response<StoreDetailResponseItem> response) {
-                if (view == null || response.body() == null) {
+                if (view == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    view.failure(response.message());
                     return;
                 }
                 // Stores count only with a 2xx status and a true result flag in the body.

@@ -286,7 +286,7 @@ public class CampaignsDetailActivity extends BaseActivity implements CampaignDet
     @Override
     public void success(String code) {
         rotateLoading.stop();
-        Helper.blockUI(this, true);
+        Helper.blockUI(this, false);
         // Set before the panel appears, so back closes the QR panel.
         isQrOpened = true;
         qrCodeRoot.startAnimation(bottomUp);

@@ -41,6 +41,8 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
                         String errorMessage = response.body().getResponseResult().getExceptionDetail();
                         view.failure(errorMessage);
                     }
+                } else if (view != null) {
+                    view.failure(response.message());
                 }
             }
 
@@ -74,6 +76,8 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
                         String errorMessage = response.body().getResponseResult().getExceptionDetail();
                         view.failure(errorMessage);
                     }
+                } else if (view != null) {
+                    view.failure(response.message());
                 }
             }
 

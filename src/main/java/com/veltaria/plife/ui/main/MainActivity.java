@@ -48,8 +48,11 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Campaigns is the screen shown before any bottom-navigation selection.
-        replaceFragment(new CampaignsFragment(), CampaignsFragment.TAG);
+        // Campaigns is the screen shown before any bottom-navigation selection; a recreated
+        // activity keeps the fragment the system restored.
+        if (savedInstanceState == null) {
+            replaceFragment(new CampaignsFragment(), CampaignsFragment.TAG);
+        }
 
 
         BottomNavigationView navView = findViewById(R.id.bottom_navigation);

@@ -35,6 +35,8 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
                     } else {
                         view.failure(response.body().getResponseResult().getExceptionDetail());
                     }
+                } else if (view != null) {
+                    view.failure(response.message());
                 }
             }
 
@@ -58,6 +60,8 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
                     } else {
                         view.failure(response.body().getResponseResult().getExceptionDetail());
                     }
+                } else if (view != null) {
+                    view.failure(response.message());
                 }
             }
 

@@ -43,7 +43,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         splashPresenter = new SplashPresenter(this);
         videoView = (VideoView) findViewById(R.id.ac_splash_videoView);
 
-        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820544");
+        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.intro);
 
         videoView.setVideoURI(uri);
         videoView.start();

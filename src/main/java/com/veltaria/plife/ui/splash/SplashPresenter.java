@@ -37,7 +37,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                 .enqueue(new Callback<GetAllInterestResponse>() {
                     @Override
                     public void onResponse(Call<GetAllInterestResponse> call, Response<GetAllInterestResponse> response) {
-                        // Without a body, neither view callback is called, whatever the status. On
+                        // Without a body (an HTTP error), the status message goes to failure. On
                         // Android, Retrofit runs these callbacks on the main thread, so the view
                         // can be updated directly.
                         if (view != null && response.body() != null) {
@@ -49,6 +49,8 @@ public class SplashPresenter implements SplashContract.Presenter {
                                 String exceptionDetail = response.body().getResponseResult().getExceptionDetail();
                                 view.failure(exceptionDetail);
                             }
+                        } else if (view != null) {
+                            view.failure(response.message());
                         }
                     }
 
@@ -66,8 +68,8 @@ public class SplashPresenter implements SplashContract.Presenter {
                 .enqueue(new Callback<GetLivingAreaTypesResponse>() {
                     @Override
                     public void onResponse(Call<GetLivingAreaTypesResponse> call, Response<GetLivingAreaTypesResponse> response) {
-                        // Same rule as for interests: a response without a body reports nothing to
-                        // the view.
+                        // Same rule as for interests: a response without a body reports its status
+                        // message as a failure.
                         if (view != null && response.body() != null) {
                             if (response.isSuccessful()) {
                                 List<GetLivingAreaTypesResponse.LivingAreaType> livingAreaTypeList = response.body().getLivingAreaTypes();
@@ -76,6 +78,8 @@ public class SplashPresenter implements SplashContract.Presenter {
                                 String exceptionDetail = response.body().getResponseResult().getExceptionDetail();
                                 view.failure(exceptionDetail);
                             }
+                        } else if (view != null) {
+                            view.failure(response.message());
                         }
                     }
 
@@ -97,8 +101,8 @@ public class SplashPresenter implements SplashContract.Presenter {
                 .enqueue(new Callback<BlockInformationResponse>() {
                     @Override
                     public void onResponse(Call<BlockInformationResponse> call, Response<BlockInformationResponse> response) {
-                        // A body is required before the status is checked. Success passes the
-                        // block list to the view, which ends the splash chain.
+                        // Success passes the block list to the view, which ends the splash chain; a
+                        // response without a body reports its status message as a failure.
                         if (view != null && response.body() != null) {
                             if (response.isSuccessful()) {
                                 List<BlockInformationResponse.BlockInformation> blockInformationList = response.body().getBlockInformation();
@@ -107,6 +111,8 @@ public class SplashPresenter implements SplashContract.Presenter {
                                 String exceptionDetail = response.body().getResponseResult().getExceptionDetail();
                                 view.failure(exceptionDetail);
                             }
+                        } else if (view != null) {
+                            view.failure(response.message());
                         }
                     }
 

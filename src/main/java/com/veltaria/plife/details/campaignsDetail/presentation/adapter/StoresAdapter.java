@@ -56,7 +56,10 @@ public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.StoreViewH
             super(itemView);
             tvName = itemView.findViewById(R.id.adapter_store_tv_name);
             tvAddress = itemView.findViewById(R.id.adapter_store_tv_address);
-            itemView.setOnClickListener(v -> itemClickEvent.storeClick(getAdapterPosition()));
+            itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    itemClickEvent.storeClick(getAdapterPosition());
+            });
         }
     }
 }

@@ -129,7 +129,6 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
                 int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
                 String timeText;
                 if (seconds < 10) {
-                    if (seconds == 1) seconds = 0;
                     timeText = String.format("Kalan süre: 0%d:0%d", minutes, seconds);
                 } else {
                     timeText = String.format("Kalan süre: 0%d:%d", minutes, seconds);

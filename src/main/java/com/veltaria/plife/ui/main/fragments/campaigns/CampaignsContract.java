@@ -7,10 +7,11 @@ import java.util.List;
 public interface CampaignsContract {
 
     /**
-     * Receives either the campaign list for the requested interest or an error message.
+     * Receives either the campaign list for the requested interest, with that interest's id, or
+     * an error message.
      */
     interface View {
-        void success(List<YourCampaignsResponse.YourCampaingsItem> itemList);
+        void success(String interestId, List<YourCampaignsResponse.YourCampaingsItem> itemList);
 
         void failure(String result);
 

@@ -42,7 +42,6 @@ public class CampaignsFragment extends BaseFragment implements CampaignsContract
     private int size;
     private ArrayList<RecyclerView> recyclerViews;
     private ArrayList<String> titles;
-    private int position;
 
     @Override
     protected int getLayoutId() {
@@ -74,9 +73,9 @@ public class CampaignsFragment extends BaseFragment implements CampaignsContract
 
         bindViews();
         setTabTitles();
-        setTabsFont();
         setTabLayoutMode();
         setPagerAdapter();
+        setTabsFont();
 
         // Loads the first interest directly because onPageSelected does not fire for the initial
         // page. get(0) requires at least one interest.
@@ -84,14 +83,18 @@ public class CampaignsFragment extends BaseFragment implements CampaignsContract
     }
 
     @Override
-    public void success(List<YourCampaignsResponse.YourCampaingsItem> itemList) {
+    public void success(String interestId, List<YourCampaignsResponse.YourCampaingsItem> itemList) {
         // The click index points into the same itemList passed to the adapter.
         CampaignsRecyclerAdapter campaignsRecyclerAdapter = new CampaignsRecyclerAdapter(itemList, index -> {
             navigateToCampaignDetailActivity(itemList.get(index));
         });
 
-        // Uses the position that is current when the response arrives. recyclerViews is read by
-        // that index.
+        // Fills the page of the requested interest, even if another page is shown by now.
+        // recyclerViews is read by that index.
+        int position = 0;
+        while (!GlobalConstants.interestsItems.get(position).getInterestId().equals(interestId)) {
+            position++;
+        }
         recyclerViews.get(position).setLayoutManager(new LinearLayoutManager(mainActivity));
         recyclerViews.get(position).setAdapter(campaignsRecyclerAdapter);
 
@@ -135,8 +138,6 @@ public class CampaignsFragment extends BaseFragment implements CampaignsContract
 
             @Override
             public void onPageSelected(int position) {
-                // Stored before the request so success() fills this page.
-                CampaignsFragment.this.position = position;
                 campaignsPresenter
                         .getInterestById(GlobalConstants.interestsItems.get(position).getInterestId());
             }

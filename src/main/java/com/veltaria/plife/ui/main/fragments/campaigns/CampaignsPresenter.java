@@ -35,18 +35,20 @@ public class CampaignsPresenter implements CampaignsContract.Presenter {
         apiInterface.getYourCampaigns(campaignRequest).enqueue(new Callback<YourCampaignsResponse>() {
             @Override
             public void onResponse(Call<YourCampaignsResponse> call, Response<YourCampaignsResponse> response) {
-                // Nothing reaches the view when there is no view or no body; for Retrofit, body()
-                // is null on non-2xx responses.
+                // Nothing reaches the view when there is no view; for Retrofit, body() is null on
+                // non-2xx responses, which report the status message.
                 if (view != null && response.body() != null) {
                     if (response.isSuccessful()) {
 
                         List<YourCampaignsResponse.YourCampaingsItem> itemList = response.body().getYourCampaings();
 
-                        view.success(itemList);
+                        view.success(interestId, itemList);
                     } else {
                         String result = response.body().getResponseResult().getExceptionDetail();
                         view.failure(result);
                     }
+                } else if (view != null) {
+                    view.failure(response.message());
                 }
             }
 

@@ -107,9 +107,11 @@ public class NewsFragment extends BaseFragment implements
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Only records the selection; no request is sent here.
+        // Records the selection and loads that interest's news.
         selectedTabTitle = tab.getText().toString();
         selectedInterestId = getInterestId();
+        rotateLoading.start();
+        newsPresenter.getInterestById(selectedInterestId);
     }
 
 

@@ -41,8 +41,11 @@ public class NewsPresenter implements NewsContract.Presenter {
             public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
 
                 if (view == null) return;
-                // With no body, neither success nor failure reaches the view.
-                if (response.body() == null) return;
+                // With no body (an HTTP error), the status message reaches failure.
+                if (response.body() == null) {
+                    view.failure(response.message());
+                    return;
+                }
 
                 if (response.isSuccessful()) {
                     // success response

@@ -42,8 +42,8 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         call.enqueue(new Callback<AllCostBalanceResponse>() {
             @Override
             public void onResponse(Call<AllCostBalanceResponse> call, Response<AllCostBalanceResponse> response) {
-                // Nothing reaches the view when the body is null; Retrofit leaves body() null for
-                // non-2xx replies.
+                // Retrofit leaves body() null for non-2xx replies; those report the status
+                // message.
                 if (view != null && response.body() != null ) {
                     if (response.isSuccessful()){
                         view.successMyPayment(response.body().getCostCenterBalanceData());
@@ -51,6 +51,8 @@ public class ProfilePresenter implements ProfileContract.Presenter {
                         String failedMessage = response.body().getResponseResult().getExceptionDetail();
                         view.failure(failedMessage);
                     }
+                } else if (view != null) {
+                    view.failure(response.message());
                 }
             }
 

@@ -57,11 +57,7 @@ public class ServicesFragment extends BaseFragment implements ServicesContract.V
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String livingAreaTypeId = Paper.book().read("LivingAreaTypeId");
         servicesPresenter = new ServicesPresenter(this);
-        // The request starts once per fragment instance, before the view exists. Results land in
-        // success or failure.
-        servicesPresenter.getLivingTypeById(livingAreaTypeId);
 
         // Placeholder so the recycler has an adapter before data arrives. Its list is empty, so
         // its click handler never runs while servicesItems is still null.
@@ -81,6 +77,10 @@ public class ServicesFragment extends BaseFragment implements ServicesContract.V
         servicesRecycler.setLayoutManager(new LinearLayoutManager(mainActivity));
         servicesRecycler.setAdapter(servicesRecyclerAdapter);
 
+        // The request starts for each new view, so a view made again gets its list too. Results
+        // land in success or failure.
+        String livingAreaTypeId = Paper.book().read("LivingAreaTypeId");
+        servicesPresenter.getLivingTypeById(livingAreaTypeId);
     }
 
     @Override

@@ -35,10 +35,14 @@ public class ServicesPresenter implements ServicesContract.Presenter {
             @Override
             public void onResponse(Call<AllServicesResponse> call, Response<AllServicesResponse> response) {
 
-                // Retrofit leaves body() null on non-2xx responses, so those return here without
-                // calling the view.
-                if (view == null || response.body() == null)
+                // Retrofit leaves body() null on non-2xx responses, so those report the status
+                // message.
+                if (view == null)
                     return;
+                if (response.body() == null) {
+                    view.failure(response.message());
+                    return;
+                }
 
                 if (response.isSuccessful()) {
                     List<AllServicesResponse.ServicesItem> servicesItem = response.body().getServicesItem();

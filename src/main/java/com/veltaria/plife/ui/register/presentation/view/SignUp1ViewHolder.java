@@ -176,10 +176,13 @@ public class SignUp1ViewHolder extends RecyclerView.ViewHolder {
                     final String s = (String) parent.getItemAtPosition(position);
                     // Position 0 is the hint; it is also reported on first layout, so it is
                     // ignored. Picking a block rebuilds the floor and apartment spinners for that
-                    // block's limits, while the block spinner keeps its adapter.
+                    // block's limits and clears their choices, while the block spinner keeps its
+                    // adapter.
                     if (position > 0) {
                         fillSpinners(s);
                         pager1Model.setBlockId(blockIdHash.get(s));
+                        pager1Model.setFloor(0);
+                        pager1Model.setApartmentNo(0);
                     }
                 }
 

@@ -30,8 +30,8 @@ public class MyBenefitsPresenter implements MyBenefitsContract.Presenter {
         apiInterface.getBenefits(request).enqueue(new Callback<BenefitsResponse>() {
             @Override
             public void onResponse(Call<BenefitsResponse> call, Response<BenefitsResponse> response) {
-                // If the view is null or the body is missing, neither success() nor failure() is
-                // called.
+                // If the view is null, nothing is called; a missing body (an HTTP error) reports
+                // the status message.
                 if (view != null && response.body() != null) {
                     if (response.isSuccessful()) {
                         List<BenefitsResponse.CouponDataItem> benefitsList = response.body().getCouponData();
@@ -40,6 +40,8 @@ public class MyBenefitsPresenter implements MyBenefitsContract.Presenter {
                         String errorMessage = response.body().getResponseResult().getExceptionDetail();
                         view.failure(errorMessage);
                     }
+                } else if (view != null) {
+                    view.failure(response.message());
                 }
             }
 

@@ -33,8 +33,8 @@ public class MyPaymentsPresenter implements MyPaymentsContract.Presenter {
         apiInterface.getAllCostBalance(request).enqueue(new Callback<AllCostBalanceResponse>() {
             @Override
             public void onResponse(Call<AllCostBalanceResponse> call, Response<AllCostBalanceResponse> response) {
-                // If the view is null or the body is missing, neither success() nor failure() is
-                // called.
+                // If the view is null, nothing is called; a missing body (an HTTP error) reports
+                // the status message.
                 if (view != null && response.body() != null) {
                     if (response.isSuccessful()) {
                         List<AllCostBalanceResponse.CostCenterBalanceDatum> costList = response.body().getCostCenterBalanceData();
@@ -43,6 +43,8 @@ public class MyPaymentsPresenter implements MyPaymentsContract.Presenter {
                         String errorMessage = response.body().getResponseResult().getExceptionDetail();
                         view.failure(errorMessage);
                     }
+                } else if (view != null) {
+                    view.failure(response.message());
                 }
             }
 

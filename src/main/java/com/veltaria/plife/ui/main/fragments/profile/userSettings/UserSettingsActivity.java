@@ -132,13 +132,14 @@ public class UserSettingsActivity extends BaseActivity {
             // switched off later.
             if (!checked) {
 
-                boolean isLocationEnable = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                boolean isPermitted = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED &&
                         ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-                                == PackageManager.PERMISSION_GRANTED &&
-                        Helper.isLocationEnabled(this);
+                                == PackageManager.PERMISSION_GRANTED;
 
-                if (!isLocationEnable) {
+                // Without the permissions, the request above is answered first, and
+                // onRequestPermissionsResult opens the settings if location is off.
+                if (isPermitted && !Helper.isLocationEnabled(this)) {
                     // Opens the system location source screen. The outcome is read back in
                     // onResume.
                     openAppLocation();

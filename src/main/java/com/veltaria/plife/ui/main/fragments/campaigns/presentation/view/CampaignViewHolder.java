@@ -74,7 +74,10 @@ public class CampaignViewHolder extends RecyclerView.ViewHolder {
         setCampaignImage(item);
 
         // The position is read when clicked, not at bind time, so it follows moves in the list.
-        rlCampaignItem.setOnClickListener(click -> itemClickEvent.campaignClick(getAdapterPosition()));
+        rlCampaignItem.setOnClickListener(click -> {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                itemClickEvent.campaignClick(getAdapterPosition());
+        });
 
     }
 

@@ -76,8 +76,9 @@ public class NewsViewHolder extends RecyclerView.ViewHolder{
             @Override
             public void onClick(View v) {
                 // getAdapterPosition() returns NO_POSITION while the row is being removed or
-                // updates are pending, so the receiver must check for it.
-                itemClickEvent.newsClick(getAdapterPosition());
+                // updates are pending; such a tap has no row and is ignored.
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    itemClickEvent.newsClick(getAdapterPosition());
             }
         });
     }

@@ -57,7 +57,8 @@ public class MyPaymentsViewHolder extends RecyclerView.ViewHolder {
 
     private void setCosts(AllCostBalanceResponse.CostCenterBalanceDatum item) {
         tvCostName.setText(item.getCostCenterName());
-        tvCurrency.setText(String.valueOf(item.getCostCenterTotalBalance()));
+        Double balance = item.getCostCenterTotalBalance();
+        tvCurrency.setText(balance != null ? String.valueOf(balance) : "");
         tvCostBalance.setText(item.getBalanceCurrency());
     }
 

@@ -27,7 +27,10 @@ public class ServicesViewHolder extends RecyclerView.ViewHolder {
         ivServiceImage = itemView.findViewById(R.id.adapter_services_iv_image);
         tvServiceHeader = itemView.findViewById(R.id.adapter_services_tv_header);
         tvServiceSummary = itemView.findViewById(R.id.adapter_services_tv_summary);
-        itemView.setOnClickListener(v -> itemClickEvent.servicesClick(getAdapterPosition()));
+        itemView.setOnClickListener(v -> {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                itemClickEvent.servicesClick(getAdapterPosition());
+        });
     }
 
     public void setItem(AllServicesResponse.ServicesItem item) {
