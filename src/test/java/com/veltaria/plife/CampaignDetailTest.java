@@ -113,8 +113,7 @@ public class CampaignDetailTest extends AppTest {
         CampaignsDetailActivity detail = openCampaign((MainActivity) launchLoggedIn(), 0);
         Paper.book().write("userId", "u-unknown");
         click(detail, R.id.acd_cv_show_campaign_code);
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        assertEquals("Kullanıcı bulunamadı.", dialogMessage());
+        assertEquals("Kullanıcı bulunamadı.", awaitDialog());
         assertEquals(View.GONE, detail.findViewById(R.id.acd_qr_code_root).getVisibility());
     }
 

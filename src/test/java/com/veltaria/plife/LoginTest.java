@@ -67,9 +67,7 @@ public class LoginTest extends AppTest {
         String code = requestCode(login, "5550001122");
         type(login, R.id.ac_login2_edt_code, code);
         click(login, R.id.ac_login2_btn_login);
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-
-        assertEquals(login.getString(R.string.no_user), dialogMessage());
+        assertEquals(login.getString(R.string.no_user), awaitDialog());
         assertFalse(login.isFinishing());
     }
 

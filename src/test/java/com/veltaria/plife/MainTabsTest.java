@@ -107,8 +107,7 @@ public class MainTabsTest extends AppTest {
         RecyclerView third = rows(pager.getChildAt(2).findViewById(R.id.fr_i_rv_interest), 1);
         assertEquals("Spor salonu ilk ay ücretsiz", rowText(third, 0, R.id.adapter_campaign_tv_header));
         assertEquals("Sezon sonu giyim", rowText(rows(second, 1), 0, R.id.adapter_campaign_tv_header));
-        waitFor(() -> true);
-        first = rows(pager.getChildAt(0).findViewById(R.id.fr_i_rv_interest), 2);
+        rows(first, 2);
 
         clickRow(first, 1);
         Intent detail = shadowOf(main).getNextStartedActivity();

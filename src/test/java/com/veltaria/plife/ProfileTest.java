@@ -163,8 +163,7 @@ public class ProfileTest extends AppTest {
         server.stop();
         try {
             Robolectric.buildActivity(MyBenefitsActivity.class).setup();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null);
-            assertEquals("Sunucuya bağlanılamadı, internet bağlantınızı kontrol edin.", dialogMessage());
+            assertEquals("Sunucuya bağlanılamadı, internet bağlantınızı kontrol edin.", awaitDialog());
         } finally {
             server.start(port);
         }
