@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         super.onCreate(savedInstanceState);
 
         splashPresenter = new SplashPresenter(this);
-        videoView = (VideoView) findViewById(R.id.ac_splash_videoView);
+        videoView = findViewById(R.id.ac_splash_videoView);
 
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.intro);
 

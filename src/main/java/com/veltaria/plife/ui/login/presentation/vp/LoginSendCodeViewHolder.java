@@ -71,7 +71,7 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
 
         btnLogin.setOnClickListener(v -> {
             if (isEmpty()) {
-                Helper.customErrorDialog((Activity) btnLogin.getContext(),
+                Helper.customErrorDialog(loginActivity,
                         "Lütfen doğrulama kodunu giriniz.");
             } else {
                 // Removes the separator added by the watcher, e.g. "123-456" becomes "123456".

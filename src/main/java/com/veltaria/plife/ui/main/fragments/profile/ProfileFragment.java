@@ -87,8 +87,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         myPaymentsRecycler = view.findViewById(R.id.ac_my_payments_recycler_view);
 
         // Paper returns null for a missing key, and setText(null) shows an empty field.
-        String userName = (String) Paper.book().read("UserName");
-        String emailName = (String) Paper.book().read("Email");
+        String userName = Paper.book().read("UserName");
+        String emailName = Paper.book().read("Email");
 
         name.setText(userName);
         email.setText(emailName);
@@ -153,7 +153,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         myPaymentsRecycler.setAdapter(myPaymentsRecyclerAdapter);
 
         // Null if no phone was stored; it is passed on unchanged.
-        String phone = (String) Paper.book().read("Phone");
+        String phone = Paper.book().read("Phone");
 
         profilePresenter.getAllCost(phone);
 

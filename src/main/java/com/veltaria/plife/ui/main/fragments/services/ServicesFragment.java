@@ -50,7 +50,7 @@ public class ServicesFragment extends BaseFragment implements ServicesContract.V
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host must be MainActivity; any other activity throws ClassCastException here.
-        mainActivity = ((MainActivity) context);
+        mainActivity = (MainActivity) context;
     }
 
     @Override

@@ -56,9 +56,9 @@ public class MyBenefitsActivity extends BaseActivity implements MyBenefitsContra
         myBenefitsRecycler.setAdapter(myBenefitsRecyclerAdapter);
 
         BenefitsRequest request = new BenefitsRequest();
-        // The user id is cast straight from the Paper store, and a missing entry reaches the
+        // The user id is read straight from the Paper store, and a missing entry reaches the
         // request as null.
-        request.setUserId((String) Paper.book().read("userId"));
+        request.setUserId(Paper.book().read("userId"));
         // Only the first page is requested; this screen never asks for later pages.
         request.setPageNumber(1);
 

@@ -48,7 +48,7 @@ public class MyPaymentsActivity extends BaseActivity implements MyPaymentsContra
 
         // This screen has no loading indicator, and the list stays empty until success() delivers
         // rows.
-        myPaymentsPresenter.getAllCost((String) Paper.book().read("Phone"));
+        myPaymentsPresenter.getAllCost(Paper.book().read("Phone"));
     }
 
     @Override
