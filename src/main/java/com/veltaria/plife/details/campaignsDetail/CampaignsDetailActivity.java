@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.veltaria.plife.R;
 import com.veltaria.plife.base.BaseActivity;
-import com.veltaria.plife.data.UserSingleton;
 import com.veltaria.plife.data.network.PiyaleApi;
 import com.veltaria.plife.data.request.CampaignCodeRequest;
 import com.veltaria.plife.data.request.StoreDetailRequestItem;
@@ -116,7 +115,6 @@ public class CampaignsDetailActivity extends BaseActivity implements CampaignDet
             if (!isDetailOpened && !isShopDetailOpened) {
                 rotateLoading.start();
                 Helper.blockUI(CampaignsDetailActivity.this, true);
-                UserSingleton.getInstance().getUser();
                 // The user id is read from Paper storage under "userId".
                 final String userId = Paper.book().read("userId");
                 CampaignCodeRequest campaignCodeRequest = new CampaignCodeRequest();
@@ -184,7 +182,7 @@ public class CampaignsDetailActivity extends BaseActivity implements CampaignDet
                 String shareBody = yourCampaingsItem.getCampaignTitle() + "\n\n"
                         + yourCampaingsItem.getTeaser() + "\n\n" + "Hemen Yükle:" + "\n\n"
                         + "https://play.google.com/store/apps/details?id=com.veltaria.plife";
-                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 sharingIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sharingIntent, "Share With"));
@@ -225,7 +223,6 @@ public class CampaignsDetailActivity extends BaseActivity implements CampaignDet
         // followed by the month name.
         String date = "Son Gün: " + Helper.convertDateToString
                 ("dd MMMM", yourCampaingsItem.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss");
-        tvCampaignTime.setText(date);
         tvCampaignTime.setText(date);
         // FROM_HTML_MODE_COMPACT exists from API 24 (N) on; older versions use the one-argument
         // fromHtml.

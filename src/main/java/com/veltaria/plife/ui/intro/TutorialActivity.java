@@ -31,8 +31,7 @@ public class TutorialActivity extends BaseActivity {
 
         screens = new int[]{R.layout.intro_screen_1, R.layout.intro_screen_2};
 
-        MyViewPagerAdapter addressViewPagerAdapter = new MyViewPagerAdapter();
-        vp.setAdapter(addressViewPagerAdapter);
+        vp.setAdapter(new MyViewPagerAdapter());
         vp.setPagingEnabled(false);
 
         next.setOnClickListener(view -> {

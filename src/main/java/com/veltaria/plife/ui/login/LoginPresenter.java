@@ -67,7 +67,6 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
                     if (response.isSuccessful() && response.body().getContactId() != null) {
                         UserSingleton user = UserSingleton.getInstance();
                         user.getUser().setLoginResponse(response.body());
-                        user.getUser().setLoginResponse(response.body());
                         String id = response.body().getLivingAreaTypeId();
                         Paper.book().write("userId", response.body().getContactId());
                         view.loginSuccess(response.body().getFirstName(), response.body().getLastName()

@@ -38,8 +38,7 @@ public class LoginPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Both page layouts have a RelativeLayout root, so this cast holds for either position.
-        RelativeLayout view = (RelativeLayout) object;
-        container.removeView(view);
+        container.removeView((RelativeLayout) object);
     }
 
     @NonNull
@@ -56,13 +55,11 @@ public class LoginPagerAdapter extends PagerAdapter {
             relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.login_enter_phone_number
                     , container, false);
             // The holder is not stored; it is created only to bind the page's views and listeners.
-            LoginEnterPhoneViewHolder loginEnterPhoneViewHolder
-                    = new LoginEnterPhoneViewHolder(relativeLayout, pagerItemClick);
+            new LoginEnterPhoneViewHolder(relativeLayout, pagerItemClick);
         } else if (position == 1) {
             relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.login_enter_sms_code
                     , container, false);
-            LoginSendCodeViewHolder loginSendCodeViewHolder
-                    = new LoginSendCodeViewHolder(relativeLayout, pagerItemClick);
+            new LoginSendCodeViewHolder(relativeLayout, pagerItemClick);
         }
         container.addView(relativeLayout);
         return relativeLayout;

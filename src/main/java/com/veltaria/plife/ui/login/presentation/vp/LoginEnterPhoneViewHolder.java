@@ -66,8 +66,6 @@ public class LoginEnterPhoneViewHolder extends RecyclerView.ViewHolder {
             public void afterTextChanged(Editable s) {
             }
         });
-
-        edtGsm.setSelection(edtGsm.getText().length());
     }
 
     private void bindViews(View v) {

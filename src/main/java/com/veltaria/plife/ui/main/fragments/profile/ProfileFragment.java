@@ -185,15 +185,11 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
      * filter=true smooths the result.
      */
     private Drawable rotateDrawable(Drawable drawable) {
-        Drawable d = drawable;
-
-        Bitmap src = ((BitmapDrawable) d).getBitmap();
+        Bitmap src = ((BitmapDrawable) drawable).getBitmap();
         Matrix matrix = new Matrix();
         matrix.postRotate(90);
         Bitmap rotated = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-        d = new BitmapDrawable(getResources(), rotated);
-
-        return d;
+        return new BitmapDrawable(getResources(), rotated);
     }
 
     private void navigateToPaymentPageActivity() {

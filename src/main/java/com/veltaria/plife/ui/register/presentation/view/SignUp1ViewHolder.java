@@ -308,9 +308,8 @@ public class SignUp1ViewHolder extends RecyclerView.ViewHolder {
     private void scrollPage() {
         // Waits 300 ms, then queues the scroll on the ScrollView itself. FOCUS_DOWN moves to the
         // bottom of the page.
-        int time = 300;
         new Handler().postDelayed(() -> scroll.post(() ->
-                scroll.fullScroll(View.FOCUS_DOWN)), time);
+                scroll.fullScroll(View.FOCUS_DOWN)), 300);
     }
 
     /**
