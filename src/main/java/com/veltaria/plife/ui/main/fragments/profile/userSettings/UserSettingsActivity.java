@@ -35,7 +35,7 @@ public class UserSettingsActivity extends BaseActivity {
     private TextView locationClose;
 
     /**
-     * Set to true once permission request 99 is granted. From then on, the location open tap no
+     * Set to true once the location permission request is granted. From then on, the location open tap no
      * longer sends the user to settings.
      */
     private boolean checked;
@@ -203,8 +203,7 @@ public class UserSettingsActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 99: location permission request code
-        if (requestCode == 99) {
+        if (requestCode == Helper.LOCATION_PERMISSION_REQUEST) {
             // Only the first result is checked, and anything not denied counts as granted.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_DENIED) {
                 checked = true;
