@@ -30,7 +30,7 @@ public class NotificationService extends FirebaseMessagingService {
 
     public void showNotification(String title, String message) {
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Notification builder = new NotificationCompat.Builder(this, "\"\"")
+        Notification notification = new NotificationCompat.Builder(this, "\"\"")
                 .setSmallIcon(R.drawable.clock)
                 .setContentTitle(title)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
@@ -38,6 +38,6 @@ public class NotificationService extends FirebaseMessagingService {
                 .setSound(defaultSound)
                 .build();
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
-        notificationManager.notify(0, builder);
+        notificationManager.notify(0, notification);
     }
 }

@@ -216,9 +216,9 @@ public class CampaignsDetailActivity extends BaseActivity implements CampaignDet
 
     private void renderCampaignDetail(YourCampaignsResponse.YourCampaingsItem yourCampaingsItem) {
         // Image address is built from the campaign guid with a .jpg suffix.
-        String guid = PiyaleApi.BASE_URL + "/images/" + yourCampaingsItem.getCampaignGuid() + ".jpg";
+        String url = PiyaleApi.BASE_URL + "/images/" + yourCampaingsItem.getCampaignGuid() + ".jpg";
         Glide.with(campaignImage.getContext())
-                .load(guid).into(campaignImage);
+                .load(url).into(campaignImage);
         // End date comes in as "yyyy-MM-dd'T'HH:mm:ss" and is shown as "dd MMMM", the day number
         // followed by the month name.
         String date = "Son Gün: " + Helper.convertDateToString

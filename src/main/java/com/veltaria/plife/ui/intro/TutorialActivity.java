@@ -39,7 +39,7 @@ public class TutorialActivity extends BaseActivity {
                 pagerIndex++;
                 back.setVisibility(View.VISIBLE);
                 vp.setCurrentItem(pagerIndex);
-            } else if (pagerIndex == 1) launchMain();
+            } else if (pagerIndex == 1) launchEntrance();
         });
 
         back.setOnClickListener(view -> {
@@ -53,10 +53,10 @@ public class TutorialActivity extends BaseActivity {
     }
 
     public void skip(View view) {
-        launchMain();
+        launchEntrance();
     }
 
-    private void launchMain() {
+    private void launchEntrance() {
         Intent toEntrance = new Intent(TutorialActivity.this, EntranceActivity.class);
         startActivity(toEntrance);
         finish();

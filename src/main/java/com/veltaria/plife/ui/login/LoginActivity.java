@@ -72,21 +72,21 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, L
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                if (i == 0) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (position == 0) {
                     loginSendCodeViewHolder.countDownTimer.cancel();
-                } else if (i == 1) {
+                } else if (position == 1) {
                     Helper.openKeyboard(LoginActivity.this);
                     loginSendCodeViewHolder.countDownTimer.start();
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -128,11 +128,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, L
     }
 
     @Override
-    public void loginSuccess(String name, String lastName, String email, String id, String phone) {
+    public void loginSuccess(String name, String lastName, String email, String livingAreaTypeId, String phone) {
         Helper.blockUI(LoginActivity.this, false);
         Paper.book().write("UserName", name + " " + lastName);
         Paper.book().write("Email", email);
-        Paper.book().write("LivingAreaTypeId", id);
+        Paper.book().write("LivingAreaTypeId", livingAreaTypeId);
         Paper.book().write("Phone", phone);
         navigateToMainActivity();
     }

@@ -7,7 +7,7 @@ public interface LoginContract {
 
         void failure(String error);
 
-        void loginSuccess(String name, String lastName, String email, String id, String phone);
+        void loginSuccess(String name, String lastName, String email, String livingAreaTypeId, String phone);
     }
 
     interface LoginPresenter {

@@ -67,10 +67,10 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
                     if (response.isSuccessful() && response.body().getContactId() != null) {
                         UserSingleton user = UserSingleton.getInstance();
                         user.getUser().setLoginResponse(response.body());
-                        String id = response.body().getLivingAreaTypeId();
+                        String livingAreaTypeId = response.body().getLivingAreaTypeId();
                         Paper.book().write("userId", response.body().getContactId());
                         view.loginSuccess(response.body().getFirstName(), response.body().getLastName()
-                                , response.body().getEmail(), id, response.body().getMobilePhone());
+                                , response.body().getEmail(), livingAreaTypeId, response.body().getMobilePhone());
                     } else {
                         String errorMessage = response.body().getResponseResult().getExceptionDetail();
                         view.failure(errorMessage);

@@ -32,7 +32,7 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
     private Button btnLogin;
 
     private boolean isDeleting;
-    private Activity loginActivity;
+    private Activity activity;
     public CountDownTimer countDownTimer;
 
     private HolderInterface holderInterface;
@@ -44,7 +44,7 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
         // The context must be an activity that implements HolderInterface (LoginActivity, or
         // RegisterNewActivity for the sign-up code page); it becomes holderInterface at the end of
         // the constructor.
-        loginActivity = (Activity) itemView.getContext();
+        activity = (Activity) itemView.getContext();
         btnBack = itemView.findViewById(R.id.ac_login2_btn_back);
         edtCode = itemView.findViewById(R.id.ac_login2_edt_code);
         tvTimer = itemView.findViewById(R.id.ac_login2_tv_countdown);
@@ -56,8 +56,8 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
         countdownTimer();
 
         btnBack.setOnClickListener(v -> {
-            Helper.hideSoftKeyboard(loginActivity);
-            loginActivity.onBackPressed();
+            Helper.hideSoftKeyboard(activity);
+            activity.onBackPressed();
         });
 
         tvSendCodeAgain.setOnClickListener(v -> {
@@ -71,7 +71,7 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
 
         btnLogin.setOnClickListener(v -> {
             if (isEmpty()) {
-                Helper.customErrorDialog(loginActivity,
+                Helper.customErrorDialog(activity,
                         "Lütfen doğrulama kodunu giriniz.");
             } else {
                 // Removes the separator added by the watcher, e.g. "123-456" becomes "123456".
@@ -109,7 +109,7 @@ public class LoginSendCodeViewHolder extends RecyclerView.ViewHolder {
             return false;
         });
 
-        holderInterface = (HolderInterface) loginActivity;
+        holderInterface = (HolderInterface) activity;
         // Hands this holder to the activity once all fields and listeners are set up.
         holderInterface.secondHolder(this);
     }

@@ -18,7 +18,7 @@ public interface CampaignsContract {
     }
 
     interface Presenter {
-        void getInterestById(String interestId);
+        void getCampaignsByInterestId(String interestId);
     }
 
 }

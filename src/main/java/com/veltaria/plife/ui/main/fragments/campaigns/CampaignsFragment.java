@@ -79,7 +79,7 @@ public class CampaignsFragment extends BaseFragment implements CampaignsContract
 
         // Loads the first interest directly because onPageSelected does not fire for the initial
         // page. get(0) requires at least one interest.
-        campaignsPresenter.getInterestById(GlobalConstants.interestsItems.get(0).getInterestId());
+        campaignsPresenter.getCampaignsByInterestId(GlobalConstants.interestsItems.get(0).getInterestId());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CampaignsFragment extends BaseFragment implements CampaignsContract
             @Override
             public void onPageSelected(int position) {
                 campaignsPresenter
-                        .getInterestById(GlobalConstants.interestsItems.get(position).getInterestId());
+                        .getCampaignsByInterestId(GlobalConstants.interestsItems.get(position).getInterestId());
             }
 
             @Override

@@ -26,7 +26,7 @@ public class CampaignsPresenter implements CampaignsContract.Presenter {
     }
 
     @Override
-    public void getInterestById(String interestId) {
+    public void getCampaignsByInterestId(String interestId) {
 
         CampaignRequest campaignRequest = new CampaignRequest();
         campaignRequest.setInterestId(interestId);

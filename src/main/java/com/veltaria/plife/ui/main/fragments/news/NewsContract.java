@@ -10,7 +10,7 @@ import java.util.List;
 public interface NewsContract {
 
     interface Presenter {
-        void getInterestById(String guid);
+        void getNewsByInterestId(String interestId);
     }
 
     interface View {

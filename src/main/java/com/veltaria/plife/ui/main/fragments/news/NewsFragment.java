@@ -93,7 +93,7 @@ public class NewsFragment extends BaseFragment implements
         TabLayout.Tab tab = tabLayout.getTabAt(0);
         selectedTabTitle = Objects.requireNonNull(Objects.requireNonNull(tab).getText()).toString();
         selectedInterestId = getInterestId();
-        newsPresenter.getInterestById(selectedInterestId);
+        newsPresenter.getNewsByInterestId(selectedInterestId);
 
 
     }
@@ -111,7 +111,7 @@ public class NewsFragment extends BaseFragment implements
         selectedTabTitle = tab.getText().toString();
         selectedInterestId = getInterestId();
         rotateLoading.start();
-        newsPresenter.getInterestById(selectedInterestId);
+        newsPresenter.getNewsByInterestId(selectedInterestId);
     }
 
 

@@ -25,7 +25,7 @@ public class NewsPresenter implements NewsContract.Presenter {
     }
 
     @Override
-    public void getInterestById(String interestId) {
+    public void getNewsByInterestId(String interestId) {
 
         NewsRequest newsRequest = new NewsRequest();
         // Always requests the first page, in Turkish.

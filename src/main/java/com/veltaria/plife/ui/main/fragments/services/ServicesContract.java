@@ -16,7 +16,7 @@ public interface ServicesContract {
     }
 
     interface Presenter {
-        void getLivingTypeById(String livingAreaTypeId);
+        void getServicesByLivingAreaTypeId(String livingAreaTypeId);
     }
 
 }

@@ -80,7 +80,7 @@ public class ServicesFragment extends BaseFragment implements ServicesContract.V
         // The request starts for each new view, so a view made again gets its list too. Results
         // land in success or failure.
         String livingAreaTypeId = Paper.book().read("LivingAreaTypeId");
-        servicesPresenter.getLivingTypeById(livingAreaTypeId);
+        servicesPresenter.getServicesByLivingAreaTypeId(livingAreaTypeId);
     }
 
     @Override

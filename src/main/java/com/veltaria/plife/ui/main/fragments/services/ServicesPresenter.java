@@ -23,7 +23,7 @@ public class ServicesPresenter implements ServicesContract.Presenter {
     }
 
     @Override
-    public void getLivingTypeById(String livingAreaTypeId) {
+    public void getServicesByLivingAreaTypeId(String livingAreaTypeId) {
 
         // The request carries the living area type id read by the fragment, which is null if that
         // key was never stored.

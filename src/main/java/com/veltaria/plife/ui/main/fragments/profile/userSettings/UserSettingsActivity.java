@@ -35,8 +35,8 @@ public class UserSettingsActivity extends BaseActivity {
     private TextView locationClose;
 
     /**
-     * Set to true once the location permission request is granted. From then on, the location open tap no
-     * longer sends the user to settings.
+     * Set to true once the location permission request is granted. From then on, the location open
+     * tap no longer sends the user to settings.
      */
     private boolean checked;
 

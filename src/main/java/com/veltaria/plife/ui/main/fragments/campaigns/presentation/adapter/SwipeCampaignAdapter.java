@@ -22,28 +22,28 @@ import java.util.ArrayList;
 public class SwipeCampaignAdapter extends PagerAdapter {
     private Activity activity;
     private ArrayList<String> titles;
-    private int layouts;
+    private int pageCount;
     private SendView sendView;
 
     public interface SendView {
         /**
-         * The second argument is the page position, passed as the campaign type.
+         * The second argument is the page position.
          */
-        void campaignRecycler(RecyclerView campaignRecycler, int CampaignType);
+        void campaignRecycler(RecyclerView campaignRecycler, int position);
     }
 
-    public SwipeCampaignAdapter(Activity activity, ArrayList<String> titles, int layouts, SendView sendView) {
+    public SwipeCampaignAdapter(Activity activity, ArrayList<String> titles, int pageCount, SendView sendView) {
         this.activity = activity;
         this.titles = titles;
         this.sendView = sendView;
-        this.layouts = layouts;
+        this.pageCount = pageCount;
     }
 
     @Override
     public int getCount() {
         // Page count comes from the constructor, so titles needs at least this many entries or
         // getPageTitle throws.
-        return layouts;
+        return pageCount;
     }
 
     @Override

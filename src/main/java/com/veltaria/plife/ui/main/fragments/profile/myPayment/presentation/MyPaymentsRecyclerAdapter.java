@@ -20,11 +20,11 @@ public class MyPaymentsRecyclerAdapter extends RecyclerView.Adapter<MyPaymentsVi
     private List<AllCostBalanceResponse.CostCenterBalanceDatum> costCenterBalanceData;
     private ItemClickEvent itemClickEvent;
 
-    public MyPaymentsRecyclerAdapter(List<AllCostBalanceResponse.CostCenterBalanceDatum> costCenterBalanceData, ItemClickEvent indicatorClickEvent) {
+    public MyPaymentsRecyclerAdapter(List<AllCostBalanceResponse.CostCenterBalanceDatum> costCenterBalanceData, ItemClickEvent itemClickEvent) {
         // The list is kept as passed, not copied, so later changes to it need a notify call before
         // they show.
         this.costCenterBalanceData = costCenterBalanceData;
-        this.itemClickEvent = indicatorClickEvent;
+        this.itemClickEvent = itemClickEvent;
     }
 
     @NonNull
